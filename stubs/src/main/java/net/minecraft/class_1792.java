@@ -1,0 +1,34 @@
+// Stand-in for the game: Item, with its settings.
+package net.minecraft;
+
+public class class_1792 {
+	public final class_5321<class_1792> key;
+	public final int maxCount;
+
+	public class_1792(class_1793 settings) {
+		key = settings.key;
+		maxCount = settings.maxCount;
+	}
+
+	public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) { return class_1269.field_5811; }
+
+	@Override
+	public String toString() {
+		return key.id().toString();
+	}
+
+	public static class class_1793 {
+		private int maxCount = 64;
+		private class_5321<class_1792> key;
+
+		public class_1793 method_7889(int maxCount) {
+			this.maxCount = maxCount;
+			return this;
+		}
+
+		public class_1793 method_63686(class_5321<class_1792> key) {
+			this.key = key;
+			return this;
+		}
+	}
+}
