@@ -167,7 +167,7 @@ class KuramaTest {
 		game.run("tick 1");
 		assertEquals(0.5f, game.player.bossBars.iterator().next().percent, 1.0e-6f);
 		game.run("hit 500");
-		List<class_1542> drops = game.world.liveEntities().filter(e -> e instanceof class_1542).map(e -> (class_1542) e).toList();
+		List<class_1542> drops = game.world.liveEntities(class_1542.class).toList();
 		assertEquals(1, drops.size());
 		assertSame(KuramaMod.CHAKRA_BOTTLE, drops.get(0).stack.item);
 		assertTrue(boss.removed);

@@ -69,7 +69,7 @@ public final class Launcher {
 				case "hit 2": return hit(Float.parseFloat(w[1]));
 				case "pickup 1": return pickup();
 				case "use 1":
-					if (hand().equals("empty")) return "nothing in hand";
+					if (handEmpty()) return "nothing in hand";
 					return player.mainHand.item.method_7836(world, player, class_1268.MAIN_HAND) + ", health " + player.method_6032()
 							+ " of " + player.method_6063() + ", hand " + hand();
 				case "render 1": return render();
@@ -99,7 +99,7 @@ public final class Launcher {
 	}
 
 	private String pickup() {
-		Optional<class_1542> item = nearest(world.liveEntities().filter(e -> e instanceof class_1542).map(e -> (class_1542) e));
+		Optional<class_1542> item = nearest(world.liveEntities(class_1542.class));
 		if (item.isEmpty()) return "no dropped item";
 		player.mainHand = item.get().stack;
 		item.get().method_5650(class_1297.class_5529.DISCARDED);
@@ -124,7 +124,7 @@ public final class Launcher {
 	private String status() {
 		StringBuilder out = new StringBuilder("time " + world.method_75260() + "\nplayer at " + position(player) + ", health "
 				+ player.method_6032() + " of " + player.method_6063() + ", hand " + hand());
-		world.liveEntities().filter(e -> e != player).forEach(e -> {
+		world.liveEntities(class_1297.class).filter(e -> e != player).forEach(e -> {
 			out.append("\n").append(e.type).append(e.customName == null ? "" : " \"" + e.customName + "\"").append(" at ").append(position(e));
 			if (e instanceof class_1308 mob) {
 				out.append(", health ").append(mob.method_6032()).append(" of ").append(mob.method_6063())
@@ -142,15 +142,19 @@ public final class Launcher {
 	}
 
 	private Stream<class_1308> bosses() {
-		return world.liveEntities().filter(e -> e instanceof class_1308).map(e -> (class_1308) e);
+		return world.liveEntities(class_1308.class);
 	}
 
 	private <E extends class_1297> Optional<E> nearest(Stream<E> entities) {
 		return entities.min(Comparator.comparingDouble(e -> e.method_5858(player)));
 	}
 
+	private boolean handEmpty() {
+		return player.mainHand == null || player.mainHand.count <= 0;
+	}
+
 	private String hand() {
-		return player.mainHand == null || player.mainHand.count <= 0 ? "empty" : player.mainHand.toString();
+		return handEmpty() ? "empty" : player.mainHand.toString();
 	}
 
 	private static String position(class_1297 e) {

@@ -31,8 +31,9 @@ public class class_3218 extends class_1937 {
 		ServerTickEvents.END_WORLD_TICK.invoker().onEndTick(this);
 	}
 
-	public Stream<class_1297> liveEntities() {
-		return entities.stream().filter(entity -> !entity.removed);
+	// The entities not yet removed that are of the given kind.
+	public <E> Stream<E> liveEntities(Class<E> kind) {
+		return entities.stream().filter(entity -> !entity.removed).filter(kind::isInstance).map(kind::cast);
 	}
 
 	public void method_8649(class_1297 entity) {
@@ -52,16 +53,16 @@ public class class_3218 extends class_1937 {
 	public class_8109 method_48963() { return new class_8109(); }
 
 	public List<class_3222> method_18456() {
-		return liveEntities().filter(e -> e instanceof class_3222).map(e -> (class_3222) e).toList();
+		return liveEntities(class_3222.class).toList();
 	}
 
 	@SuppressWarnings("unchecked")
 	public <T extends class_1297> List<T> method_18198(class_1299<T> type, Predicate<? super T> predicate) {
-		return liveEntities().filter(e -> e.type == type).map(e -> (T) e).filter(predicate).toList();
+		return liveEntities(class_1297.class).filter(e -> e.type == type).map(e -> (T) e).filter(predicate).toList();
 	}
 
 	public List<class_1297> method_8333(class_1297 except, class_238 box, Predicate<? super class_1297> predicate) {
-		return liveEntities().filter(e -> e != except && e.method_5829().intersects(box)).filter(predicate).toList();
+		return liveEntities(class_1297.class).filter(e -> e != except && e.method_5829().intersects(box)).filter(predicate).toList();
 	}
 
 	public class_1657 method_18460(class_1297 from, double distance) {
