@@ -219,14 +219,14 @@ public class KuramaEntityModel extends class_583<class_10042> {
         // Phases step by 0.6 from 0.0 to 4.8, so the sway runs across the fan as a wave. A rate of
         // 0.08 gives a period of 2π/0.08 ≈ 78.5 age units, with amplitude 0.06.
         // Set, not added: nothing resets the pose between frames, so adding would drift.
-        this.tail0_a.field_3674 = class_3532.method_15374(age * 0.08f + 0.0f) * 0.06f;
-        this.tail1_a.field_3674 = class_3532.method_15374(age * 0.08f + 0.6f) * 0.06f;
-        this.tail2_a.field_3674 = class_3532.method_15374(age * 0.08f + 1.2f) * 0.06f;
-        this.tail3_a.field_3674 = class_3532.method_15374(age * 0.08f + 1.8000001f) * 0.06f;
-        this.tail4_a.field_3674 = class_3532.method_15374(age * 0.08f + 2.4f) * 0.06f;
-        this.tail5_a.field_3674 = class_3532.method_15374(age * 0.08f + 3.0f) * 0.06f;
-        this.tail6_a.field_3674 = class_3532.method_15374(age * 0.08f + 3.6000001f) * 0.06f;
-        this.tail7_a.field_3674 = class_3532.method_15374(age * 0.08f + 4.2000003f) * 0.06f;
-        this.tail8_a.field_3674 = class_3532.method_15374(age * 0.08f + 4.8f) * 0.06f;
+        this.tail0_a.field_3674 = class_3532.method_15374(age * 0.08f + 0 * 0.6f) * 0.06f;
+        this.tail1_a.field_3674 = class_3532.method_15374(age * 0.08f + 1 * 0.6f) * 0.06f;
+        this.tail2_a.field_3674 = class_3532.method_15374(age * 0.08f + 2 * 0.6f) * 0.06f;
+        this.tail3_a.field_3674 = class_3532.method_15374(age * 0.08f + 3 * 0.6f) * 0.06f;
+        this.tail4_a.field_3674 = class_3532.method_15374(age * 0.08f + 4 * 0.6f) * 0.06f;
+        this.tail5_a.field_3674 = class_3532.method_15374(age * 0.08f + 5 * 0.6f) * 0.06f;
+        this.tail6_a.field_3674 = class_3532.method_15374(age * 0.08f + 6 * 0.6f) * 0.06f;
+        this.tail7_a.field_3674 = class_3532.method_15374(age * 0.08f + 7 * 0.6f) * 0.06f;
+        this.tail8_a.field_3674 = class_3532.method_15374(age * 0.08f + 8 * 0.6f) * 0.06f;
     }
 }
