@@ -26,7 +26,7 @@ public class ChakraBottleItem extends class_1792 {
 			class_1324 attribute = player.method_5996(class_5134.field_23716);
 			// The extra hearts can only be granted once per player
 			if (attribute != null && !attribute.method_6196(HEART_MODIFIER)) {
-				// HEART_MODIFIER is the id that line 27 checks, so a second use adds nothing and
+				// HEART_MODIFIER is the id checked above, so a second use adds nothing and
 				// keeps the bottle.
 				attribute.method_26837(new class_1322(HEART_MODIFIER, 20.0D, class_1322.class_1323.field_6328));
 				player.method_6033(player.method_6032() + 20.0F);
