@@ -56,17 +56,17 @@ public final class Launcher {
 	}
 
 	public String run(String line) {
-		String[] w = line.trim().split("\\s+");
+		String[] words = line.trim().split("\\s+");
 		try {
-			switch (w[0] + " " + w.length) {
-				case "place 5": return place(new class_2338(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3])), w[4]);
+			switch (words[0] + " " + words.length) {
+				case "place 5": return place(new class_2338(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3])), words[4]);
 				case "tick 2":
-					for (int i = Integer.parseInt(w[1]); i > 0; i--) world.tick();
+					for (int i = Integer.parseInt(words[1]); i > 0; i--) world.tick();
 					return "time " + world.method_75260() + ", bosses " + bosses().count();
 				case "tp 4":
-					player.method_5808(Double.parseDouble(w[1]), Double.parseDouble(w[2]), Double.parseDouble(w[3]), 0.0f, 0.0f);
+					player.method_5808(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]), 0.0f, 0.0f);
 					return "player at " + position(player);
-				case "hit 2": return hit(Float.parseFloat(w[1]));
+				case "hit 2": return hit(Float.parseFloat(words[1]));
 				case "pickup 1": return pickup();
 				case "use 1":
 					if (handEmpty()) return "nothing in hand";
