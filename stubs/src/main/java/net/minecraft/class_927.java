@@ -16,14 +16,13 @@ public abstract class class_927<T extends class_1308, S extends class_10042, M e
 	}
 
 	// One frame: a new state filled from the entity, the scale, the model's angles, the texture.
-	public class_2960 render(class_1297 entity, class_4587 matrices) {
-		class_1309 living = (class_1309) entity;
+	public class_2960 render(class_1309 entity, class_4587 matrices) {
 		S state = method_55269();
-		state.field_53328 = living.age;
-		state.field_53447 = living.yaw;
-		state.field_53448 = living.pitch;
-		state.field_53450 = living.limbSwing;
-		state.field_53451 = living.limbSwingAmount;
+		state.field_53328 = entity.age;
+		state.field_53447 = entity.yaw;
+		state.field_53448 = entity.pitch;
+		state.field_53450 = entity.limbSwing;
+		state.field_53451 = entity.limbSwingAmount;
 		method_4042(state, matrices);
 		model.method_2819(state);
 		return method_3885(state);
